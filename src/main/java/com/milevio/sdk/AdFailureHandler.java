@@ -1,0 +1,90 @@
+package com.milevio.sdk;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AdFailureHandler {
+
+  final Activity activity;
+
+  AdFailureHandler(Activity activity) {
+    this.activity = activity;
+  }
+
+  void reportFailure() {
+    handleFailure(null, false);
+  }
+
+  /**
+   * A null adType only changes the log line. Clears finished, then either refills an empty pending
+   * list or refreshes the cache.
+   */
+  void handleFailure(AdNetwork adType, final boolean waitForCache) {
+    try {
+      if (adType == null) {
+        StatsSDK.log(String.format("onAdFailedToLoad Activity"));
+      } else {
+        StatsSDK.log(
+            String.format("%s onAdFailedToLoad Activity", AdDisplayHelper.formatName(adType.getName())));
+      }
+      boolean isDebug = "debug".equals(StatsSDK.getController().debugType);
+
+      StatsSDK.getController().finished = false;
+      if (BannerController.pendingAds.isEmpty()) {
+        StatsSDK.getController().requesting = false;
+        sendRequests();
+
+        if (!isDebug) {
+          BannerController controller = StatsSDK.getController();
+          // Refill only without a debug type, or for "banner" when idle or the last request is
+          // over 60 s old.
+          if (controller != null && !controller.finished && (controller.debugType == null
+              || controller.debugType.equals("banner") && (
+              !controller.requesting || System.currentTimeMillis() - controller.lastRequestTime
+                  > 60 * 1000))) {
+            controller.requesting = true;
+            // Stamped 5 s ahead to match the delayed task: set at t=0, another refill is allowed
+            // after t=65000 ms.
+            controller.lastRequestTime = System.currentTimeMillis() + 5000L;
+            // Bound to the calling thread's Looper; a thread without one throws, which the catch
+            // logs.
+            final Handler handler = new Handler();
+            activity.runOnUiThread(new DelayedRunnable(this, handler));
+          }
+        }
+      } else if (!isDebug) {
+        activity.runOnUiThread(new CacheRefreshTask(this));
+      }
+    } catch (Exception e) {
+      StatsSDK.logException(e);
+    }
+  }
+
+  /**
+   * Does nothing in debug mode; otherwise sends shown ad IDs as {"requests":[...]} to "stats",
+   * ignoring the result.
+   */
+  void sendRequests() {
+    if (StatsSDK.getController().debugType != null && StatsSDK.getController().debugType.equals("debug")) {
+      return;
+    }
+    JSONObject requests = new JSONObject();
+    JSONArray array = new JSONArray();
+    for (String item : (ArrayList<String>) BannerController.shownAdIds) {
+      array.put(item);
+    }
+    try {
+      requests.put("requests", array);
+      String data = requests.toString();
+      new RequestTask(activity, new EmptyCallback(), "stats", data, null, null);
+    } catch (JSONException e) {
+      StatsSDK.logException(e);
+    }
+  }
+}

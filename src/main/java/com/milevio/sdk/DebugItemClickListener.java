@@ -1,0 +1,29 @@
+package com.milevio.sdk;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class DebugItemClickListener implements AdapterView.OnItemClickListener {
+
+  final DebugAd adType;
+  final StatsActivity activity;
+
+  DebugItemClickListener(DebugAd adType, StatsActivity activity) {
+    this.adType = adType;
+    this.activity = activity;
+  }
+
+  /**
+   * Closes the activity with no animation, then shows the tapped position from the list
+   * DebugAd.source selected.
+   */
+  @Override public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
+    activity.finish();
+    activity.overridePendingTransition(0, 0);
+    if (adType.source.equals("context")) {
+      AdSession.showAt(new AdSession(activity, new AdClickListener(this)), i);
+    } else {
+      StatsSDK.getController().showAdAt(i);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.milevio.sdk;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class UnusedHolder {
+}
