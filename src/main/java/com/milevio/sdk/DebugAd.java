@@ -19,6 +19,7 @@ import org.json.JSONObject;
 class DebugAd extends AdNetwork {
   private static DebugAd instance = null;
   String source;
+  List<JSONObject> listedAds;
 
   private DebugAd() {
 
@@ -49,6 +50,7 @@ class DebugAd extends AdNetwork {
     final DebugAd adType = this;
     final List<String> appList = new ArrayList<String>();
     List<JSONObject> list = null;
+    listedAds = new ArrayList<JSONObject>();
     // source is null until show runs, so loadAd before show throws here.
     if (source.equals("context")) {
       list = AdSession.contextAds;
@@ -59,6 +61,7 @@ class DebugAd extends AdNetwork {
       try {
         // An entry without "package_name" is logged and left out of the list.
         appList.add(jsonObject.getString("package_name"));
+        listedAds.add(jsonObject);
       } catch (JSONException e) {
         StatsSDK.logException(e);
       }
