@@ -34,7 +34,7 @@ public class HostAppTest {
   }
 
   void settle() throws Exception {
-    Thread.sleep(500);
+    Thread.sleep(1000);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
