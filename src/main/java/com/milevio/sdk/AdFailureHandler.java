@@ -37,7 +37,6 @@ class AdFailureHandler {
 
       StatsSDK.getController().finished = false;
       if (BannerController.pendingAds.isEmpty()) {
-        StatsSDK.getController().requesting = false;
         sendRequests();
 
         if (!isDebug) {

@@ -103,7 +103,7 @@ public class HostAppTest {
   }
 
   @Test public void recoversFromFailedAd() throws Exception {
-    init(null);
+    init("banner");
     AdSession.contextAds.subList(0, 2).clear();
     StatsSDK.showAd(host);
     open();
@@ -117,5 +117,10 @@ public class HostAppTest {
     open();
     assertEquals(2, BannerController.pendingAds.size());
     assertEquals("1", StatsActivity.adSession.data.getString("id"));
+    BannerController.pendingAds.clear();
+    new AdFailureHandler(host).reportFailure();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    settle();
+    assertTrue(BannerController.pendingAds.isEmpty());
   }
 }
