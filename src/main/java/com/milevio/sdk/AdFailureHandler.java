@@ -3,8 +3,6 @@ package com.milevio.sdk;
 import android.app.Activity;
 import android.os.Handler;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +26,7 @@ class AdFailureHandler {
   void handleFailure(AdNetwork adType, final boolean waitForCache) {
     try {
       if (adType == null) {
-        StatsSDK.log(String.format("onAdFailedToLoad Activity"));
+        StatsSDK.log("onAdFailedToLoad Activity");
       } else {
         StatsSDK.log(
             String.format("%s onAdFailedToLoad Activity", AdDisplayHelper.formatName(adType.getName())));
@@ -53,8 +51,7 @@ class AdFailureHandler {
             controller.lastRequestTime = System.currentTimeMillis() + 5000L;
             // Bound to the calling thread's Looper; a thread without one throws, which the catch
             // logs.
-            final Handler handler = new Handler();
-            activity.runOnUiThread(new DelayedRunnable(this, handler));
+            activity.runOnUiThread(new DelayedRunnable(this, new Handler()));
           }
         }
       } else if (!isDebug) {
@@ -75,13 +72,12 @@ class AdFailureHandler {
     }
     JSONObject requests = new JSONObject();
     JSONArray array = new JSONArray();
-    for (String item : (ArrayList<String>) BannerController.shownAdIds) {
+    for (String item : BannerController.shownAdIds) {
       array.put(item);
     }
     try {
       requests.put("requests", array);
-      String data = requests.toString();
-      new RequestTask(activity, new EmptyCallback(), "stats", data, null, null);
+      new RequestTask(activity, new EmptyCallback(), "stats", requests.toString(), null, null);
     } catch (JSONException e) {
       StatsSDK.logException(e);
     }

@@ -1,6 +1,5 @@
 package com.milevio.sdk;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.ArrayAdapter;
@@ -47,7 +46,6 @@ class DebugAd extends AdNetwork {
   }
 
   @Override void loadAd(final StatsActivity activity) {
-    final DebugAd adType = this;
     final List<String> appList = new ArrayList<String>();
     List<JSONObject> list = null;
     listedAds = new ArrayList<JSONObject>();
@@ -72,9 +70,9 @@ class DebugAd extends AdNetwork {
         appList.toArray(new String[appList.size()]));
 
     listView.setAdapter(arrayAdapter);
-    listView.setOnItemClickListener(new DebugItemClickListener(adType, activity));
+    listView.setOnItemClickListener(new DebugItemClickListener(this, activity));
 
-    activity.layout = ViewHelper.createLayout((Activity) activity);
+    activity.layout = ViewHelper.createLayout(activity);
     activity.layout.setBackgroundColor(Color.parseColor("#FF000000"));
     activity.layout.addView(listView);
     activity.setContentView(activity.layout);
