@@ -25,7 +25,7 @@ class AdMobAdListener extends AdListener {
 
   @Override public void onAdOpened() {
     activity.onAdShown(AdMobNetwork.getInstance());
-    activity.layout.setBackgroundColor(Color.parseColor("#FF000000"));
+    activity.layout.setBackgroundColor(Color.BLACK);
   }
 
   @Override public void onAdLeftApplication() {

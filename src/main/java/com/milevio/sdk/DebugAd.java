@@ -73,7 +73,7 @@ class DebugAd extends AdNetwork {
     listView.setOnItemClickListener(new DebugItemClickListener(this, activity));
 
     activity.layout = ViewHelper.createLayout(activity);
-    activity.layout.setBackgroundColor(Color.parseColor("#FF000000"));
+    activity.layout.setBackgroundColor(Color.BLACK);
     activity.layout.addView(listView);
     activity.setContentView(activity.layout);
 

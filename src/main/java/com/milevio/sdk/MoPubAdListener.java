@@ -31,7 +31,7 @@ class MoPubAdListener implements MoPubInterstitial.InterstitialAdListener {
 
   @Override public void onInterstitialShown(MoPubInterstitial interstitial) {
     activity.onAdShown(MoPubAd.getInstance());
-    activity.layout.setBackgroundColor(Color.parseColor("#FF000000"));
+    activity.layout.setBackgroundColor(Color.BLACK);
   }
 
   @Override public void onInterstitialClicked(MoPubInterstitial interstitial) {
