@@ -17,14 +17,14 @@ class DebugItemClickListener implements AdapterView.OnItemClickListener {
    * Closes the activity with no animation, then shows the tapped row's ad from the list
    * DebugAd.source selected.
    */
-  @Override public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
+  @Override public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
     activity.finish();
     activity.overridePendingTransition(0, 0);
     if (adType.source.equals("context")) {
       AdSession.showAt(new AdSession(activity, new AdClickListener(this)),
-          AdSession.contextAds.indexOf(adType.listedAds.get(i)));
+          AdSession.contextAds.indexOf(adType.listedAds.get(position)));
     } else {
-      StatsSDK.getController().showAdAt(BannerController.pendingAds.indexOf(adType.listedAds.get(i)));
+      StatsSDK.getController().showAdAt(BannerController.pendingAds.indexOf(adType.listedAds.get(position)));
     }
   }
 }
